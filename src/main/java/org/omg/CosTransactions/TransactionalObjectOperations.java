@@ -1,0 +1,7 @@
+package org.omg.CosTransactions;
+
+/**
+ * TransactionalObject declares no operations; it only marks an object as transactional.
+ */
+public interface TransactionalObjectOperations {
+}
