@@ -29,8 +29,8 @@ public class ControlHelper {
 
   private static org.omg.CORBA.TypeCode _tc = null;
   /**
-   * Set once creation starts and never cleared; a re-entrant call seen here gets a recursive
-   * TypeCode instead of looping.
+   * Set while creation runs; a re-entrant call seen here gets a recursive TypeCode instead of
+   * looping.
    */
   private static boolean _working = false;
   public static org.omg.CORBA.TypeCode type() {
@@ -47,14 +47,20 @@ public class ControlHelper {
     }
     // init lock on the TypeCode class
     synchronized (curCls) {
+      if (_tc != null) {
+        return _tc;
+      }
       if (_working) {
-        // Reached only by a re-entrant call during creation, or by a caller that was blocked on
-        // the lock while _tc was being set.
+        // Reached only by a re-entrant call during creation.
         return org.omg.CORBA.ORB.init().create_recursive_tc(id());
       } else {
         _working = true;
-        _tc = org.omg.CORBA.ORB.init().create_interface_tc(
-          id(),"Control");
+        try {
+          _tc = org.omg.CORBA.ORB.init().create_interface_tc(
+            id(),"Control");
+        } finally {
+          _working = false;
+        }
         return _tc;
       }
     }

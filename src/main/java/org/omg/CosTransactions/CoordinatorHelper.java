@@ -28,7 +28,7 @@ public class CoordinatorHelper {
 
   private static org.omg.CORBA.TypeCode _tc = null;
   /**
-   * Once true it stays true, so re-entrant calls during creation get a recursive TypeCode.
+   * True while creation runs, so re-entrant calls during creation get a recursive TypeCode.
    */
   private static boolean _working = false;
   public static org.omg.CORBA.TypeCode type() {
@@ -45,14 +45,20 @@ public class CoordinatorHelper {
     }
     // init lock on the TypeCode class
     synchronized (curCls) {
+      if (_tc != null) {
+        return _tc;
+      }
       if (_working) {
-        // Seen by re-entrant calls, or by a thread that waited on the lock while another thread
-        // set _tc.
+        // Seen only by re-entrant calls during creation.
         return org.omg.CORBA.ORB.init().create_recursive_tc(id());
       } else {
         _working = true;
-        _tc = org.omg.CORBA.ORB.init().create_interface_tc(
-          id(),"Coordinator");
+        try {
+          _tc = org.omg.CORBA.ORB.init().create_interface_tc(
+            id(),"Coordinator");
+        } finally {
+          _working = false;
+        }
         return _tc;
       }
     }

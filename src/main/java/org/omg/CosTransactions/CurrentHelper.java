@@ -26,7 +26,7 @@ public class CurrentHelper {
 
   private static org.omg.CORBA.TypeCode _tc = null;
   /**
-   * Once set it is never reset, so any later entry that finds _tc unset gets a recursive TypeCode.
+   * Set while creation runs, so a re-entrant call during creation gets a recursive TypeCode.
    */
   private static boolean _working = false;
   public static org.omg.CORBA.TypeCode type() {
@@ -42,12 +42,19 @@ public class CurrentHelper {
     }
     // init lock on the TypeCode class
     synchronized (curCls) {
+      if (_tc != null) {
+        return _tc;
+      }
       if (_working) {
         return org.omg.CORBA.ORB.init().create_recursive_tc(id());
       } else {
         _working = true;
-        _tc = org.omg.CORBA.ORB.init().create_interface_tc(
-          id(),"Current");
+        try {
+          _tc = org.omg.CORBA.ORB.init().create_interface_tc(
+            id(),"Current");
+        } finally {
+          _working = false;
+        }
         return _tc;
       }
     }

@@ -48,7 +48,7 @@ public class HeuristicCommitHelper {
 
   private static org.omg.CORBA.TypeCode _tc = null;
   /**
-   * Never cleared; re-entry during creation returns a recursive TypeCode.
+   * Set while creation runs; re-entry during creation returns a recursive TypeCode.
    */
   private static boolean _working = false;
   public static org.omg.CORBA.TypeCode type() {
@@ -63,13 +63,20 @@ public class HeuristicCommitHelper {
     }
     // init lock on the TypeCode class
     synchronized (curCls) {
+      if (_tc != null) {
+        return _tc;
+      }
       if (_working) {
       return org.omg.CORBA.ORB.init().create_recursive_tc(id());
       } else {
         _working = true;
-        // An empty member array because the exception carries no data fields.
-        org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[0];
-        _tc = org.omg.CORBA.ORB.init().create_exception_tc(id(),"HeuristicCommit",_members);
+        try {
+          // An empty member array because the exception carries no data fields.
+          org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[0];
+          _tc = org.omg.CORBA.ORB.init().create_exception_tc(id(),"HeuristicCommit",_members);
+        } finally {
+          _working = false;
+        }
         return _tc;
       }
     }

@@ -47,7 +47,7 @@ public class HeuristicHazardHelper {
 
   private static org.omg.CORBA.TypeCode _tc = null;
   /**
-   * Stays true for good, so re-entrant calls get a recursive TypeCode.
+   * True while creation runs, so re-entrant calls get a recursive TypeCode.
    */
   private static boolean _working = false;
   public static org.omg.CORBA.TypeCode type() {
@@ -62,13 +62,20 @@ public class HeuristicHazardHelper {
     }
     // init lock on the TypeCode class
     synchronized (curCls) {
+      if (_tc != null) {
+        return _tc;
+      }
       if (_working) {
       return org.omg.CORBA.ORB.init().create_recursive_tc(id());
       } else {
         _working = true;
-        // The exception declares no members, so an empty array is passed.
-        org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[0];
-        _tc = org.omg.CORBA.ORB.init().create_exception_tc(id(),"HeuristicHazard",_members);
+        try {
+          // The exception declares no members, so an empty array is passed.
+          org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[0];
+          _tc = org.omg.CORBA.ORB.init().create_exception_tc(id(),"HeuristicHazard",_members);
+        } finally {
+          _working = false;
+        }
         return _tc;
       }
     }

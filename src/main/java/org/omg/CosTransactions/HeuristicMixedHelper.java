@@ -49,7 +49,7 @@ public class HeuristicMixedHelper {
 
   private static org.omg.CORBA.TypeCode _tc = null;
   /**
-   * Never reset; a re-entrant call during creation yields a recursive TypeCode.
+   * Set while creation runs; a re-entrant call during creation yields a recursive TypeCode.
    */
   private static boolean _working = false;
   public static org.omg.CORBA.TypeCode type() {
@@ -64,13 +64,20 @@ public class HeuristicMixedHelper {
     }
     // init lock on the TypeCode class
     synchronized (curCls) {
+      if (_tc != null) {
+        return _tc;
+      }
       if (_working) {
       return org.omg.CORBA.ORB.init().create_recursive_tc(id());
       } else {
         _working = true;
-        // Zero members because HeuristicMixed carries no fields.
-        org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[0];
-        _tc = org.omg.CORBA.ORB.init().create_exception_tc(id(),"HeuristicMixed",_members);
+        try {
+          // Zero members because HeuristicMixed carries no fields.
+          org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[0];
+          _tc = org.omg.CORBA.ORB.init().create_exception_tc(id(),"HeuristicMixed",_members);
+        } finally {
+          _working = false;
+        }
         return _tc;
       }
     }

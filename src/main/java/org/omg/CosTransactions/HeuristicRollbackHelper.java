@@ -49,7 +49,7 @@ public class HeuristicRollbackHelper {
 
   private static org.omg.CORBA.TypeCode _tc = null;
   /**
-   * Stays true after the first creation, so re-entry yields a recursive TypeCode.
+   * True while creation runs, so re-entry yields a recursive TypeCode.
    */
   private static boolean _working = false;
   public static org.omg.CORBA.TypeCode type() {
@@ -64,13 +64,20 @@ public class HeuristicRollbackHelper {
     }
     // init lock on the TypeCode class
     synchronized (curCls) {
+      if (_tc != null) {
+        return _tc;
+      }
       if (_working) {
       return org.omg.CORBA.ORB.init().create_recursive_tc(id());
       } else {
         _working = true;
-        // An empty member list because the exception has no fields.
-        org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[0];
-        _tc = org.omg.CORBA.ORB.init().create_exception_tc(id(),"HeuristicRollback",_members);
+        try {
+          // An empty member list because the exception has no fields.
+          org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[0];
+          _tc = org.omg.CORBA.ORB.init().create_exception_tc(id(),"HeuristicRollback",_members);
+        } finally {
+          _working = false;
+        }
         return _tc;
       }
     }

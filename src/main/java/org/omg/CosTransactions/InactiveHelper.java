@@ -46,7 +46,7 @@ public class InactiveHelper {
 
   private static org.omg.CORBA.TypeCode _tc = null;
   /**
-   * Set permanently on first creation; re-entrant calls get a recursive TypeCode.
+   * Set while creation runs; re-entrant calls get a recursive TypeCode.
    */
   private static boolean _working = false;
   public static org.omg.CORBA.TypeCode type() {
@@ -61,13 +61,20 @@ public class InactiveHelper {
     }
     // init lock on the TypeCode class
     synchronized (curCls) {
+      if (_tc != null) {
+        return _tc;
+      }
       if (_working) {
       return org.omg.CORBA.ORB.init().create_recursive_tc(id());
       } else {
         _working = true;
-        // No members because Inactive carries no data.
-        org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[0];
-        _tc = org.omg.CORBA.ORB.init().create_exception_tc(id(),"Inactive",_members);
+        try {
+          // No members because Inactive carries no data.
+          org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[0];
+          _tc = org.omg.CORBA.ORB.init().create_exception_tc(id(),"Inactive",_members);
+        } finally {
+          _working = false;
+        }
         return _tc;
       }
     }

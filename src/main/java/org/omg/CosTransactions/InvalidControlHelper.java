@@ -46,16 +46,22 @@ public class InvalidControlHelper {
     try {
       Class orbclass = Class.forName("org.omg.CORBA.TypeCode");
       synchronized(orbclass) {
+        if (_tc != null)
+          return _tc;
         // A re-entrant call during the build gets a recursive reference instead of looping.
         if (_working)
           return org.omg.CORBA.ORB.init().create_recursive_tc(id());
         _working = true;
 
-        // Get an instance of ORB.
-        orb = org.omg.CORBA.ORB.init();
+        try {
+          // Get an instance of ORB.
+          orb = org.omg.CORBA.ORB.init();
           
-        org.omg.CORBA.StructMember[] _members  = new org.omg.CORBA.StructMember[0];
-        _tc = orb.create_exception_tc(id(), "InvalidControl", _members);
+          org.omg.CORBA.StructMember[] _members  = new org.omg.CORBA.StructMember[0];
+          _tc = orb.create_exception_tc(id(), "InvalidControl", _members);
+        } finally {
+          _working = false;
+        }
         return _tc;
       }
     } catch (java.lang.ClassNotFoundException e) {

@@ -46,15 +46,21 @@ public class NoTransactionHelper {
       Class orbclass = Class.forName("org.omg.CORBA.TypeCode");
       // Locks the shared TypeCode class, so all helpers build their codes one at a time.
       synchronized(orbclass) {
+        if (_tc != null)
+          return _tc;
         if (_working)
           return org.omg.CORBA.ORB.init().create_recursive_tc(id());
         _working = true;
 
-        // Get an instance of ORB.
-        orb = org.omg.CORBA.ORB.init();
+        try {
+          // Get an instance of ORB.
+          orb = org.omg.CORBA.ORB.init();
           
-        org.omg.CORBA.StructMember[] _members  = new org.omg.CORBA.StructMember[0];
-        _tc = orb.create_exception_tc(id(), "NoTransaction", _members);
+          org.omg.CORBA.StructMember[] _members  = new org.omg.CORBA.StructMember[0];
+          _tc = orb.create_exception_tc(id(), "NoTransaction", _members);
+        } finally {
+          _working = false;
+        }
         return _tc;
       }
     } catch (java.lang.ClassNotFoundException e) {

@@ -46,18 +46,24 @@ public class NotPreparedHelper {
     try {
       Class orbclass = Class.forName("org.omg.CORBA.TypeCode");
       synchronized(orbclass) {
+        if (_tc != null)
+          return _tc;
         // Guards re-entry while the type code is under construction, returning a recursive
         // reference.
         if (_working)
           return org.omg.CORBA.ORB.init().create_recursive_tc(id());
         _working = true;
 
-        // Get an instance of ORB.
-        orb = org.omg.CORBA.ORB.init();
+        try {
+          // Get an instance of ORB.
+          orb = org.omg.CORBA.ORB.init();
           
-        org.omg.CORBA.StructMember[] _members  = new org.omg.CORBA.StructMember[0];
-        // Zero members: the type code describes only the id and name.
-        _tc = orb.create_exception_tc(id(), "NotPrepared", _members);
+          org.omg.CORBA.StructMember[] _members  = new org.omg.CORBA.StructMember[0];
+          // Zero members: the type code describes only the id and name.
+          _tc = orb.create_exception_tc(id(), "NotPrepared", _members);
+        } finally {
+          _working = false;
+        }
         return _tc;
       }
     } catch (java.lang.ClassNotFoundException e) {

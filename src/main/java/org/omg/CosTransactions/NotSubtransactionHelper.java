@@ -47,16 +47,22 @@ public class NotSubtransactionHelper {
       // NoClassDefFoundError.
       Class orbclass = Class.forName("org.omg.CORBA.TypeCode");
       synchronized(orbclass) {
+        if (_tc != null)
+          return _tc;
         // A nested call while building returns a recursive reference instead of looping.
         if (_working)
           return org.omg.CORBA.ORB.init().create_recursive_tc(id());
         _working = true;
 
-        // Get an instance of ORB.
-        orb = org.omg.CORBA.ORB.init();
+        try {
+          // Get an instance of ORB.
+          orb = org.omg.CORBA.ORB.init();
           
-        org.omg.CORBA.StructMember[] _members  = new org.omg.CORBA.StructMember[0];
-        _tc = orb.create_exception_tc(id(), "NotSubtransaction", _members);
+          org.omg.CORBA.StructMember[] _members  = new org.omg.CORBA.StructMember[0];
+          _tc = orb.create_exception_tc(id(), "NotSubtransaction", _members);
+        } finally {
+          _working = false;
+        }
         return _tc;
       }
     } catch (java.lang.ClassNotFoundException e) {

@@ -44,17 +44,23 @@ public class OctetSeqHelper {
     try {
       Class orbclass = Class.forName("org.omg.CORBA.TypeCode");
       synchronized(orbclass) {
+        if (_tc != null)
+          return _tc;
         if (_working)
           return org.omg.CORBA.ORB.init().create_recursive_tc(id());
         _working = true;
 
-        // Get an instance of ORB.
-        orb = org.omg.CORBA.ORB.init();
+        try {
+          // Get an instance of ORB.
+          orb = org.omg.CORBA.ORB.init();
           
-        // Bound 0 makes the sequence unbounded; the alias gives it this repository id.
-        _tc = orb.create_alias_tc(id(), "OctetSeq", 
-            orb.create_sequence_tc(0, 
-              orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_octet)));
+          // Bound 0 makes the sequence unbounded; the alias gives it this repository id.
+          _tc = orb.create_alias_tc(id(), "OctetSeq", 
+              orb.create_sequence_tc(0, 
+                orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_octet)));
+        } finally {
+          _working = false;
+        }
         return _tc;
       }
     } catch (java.lang.ClassNotFoundException e) {

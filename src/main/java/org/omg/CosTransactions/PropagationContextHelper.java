@@ -45,32 +45,38 @@ public class PropagationContextHelper {
     try {
       Class orbclass = Class.forName("org.omg.CORBA.TypeCode");
       synchronized(orbclass) {
+        if (_tc != null)
+          return _tc;
         if (_working)
           return org.omg.CORBA.ORB.init().create_recursive_tc(id());
         _working = true;
 
-        // Get an instance of ORB.
-        orb = org.omg.CORBA.ORB.init();
+        try {
+          // Get an instance of ORB.
+          orb = org.omg.CORBA.ORB.init();
           
-        // Member order here must match the field order in read and write: timeout, current,
-        // parents, implementation_specific_data.
-        org.omg.CORBA.StructMember[] _members  = new org.omg.CORBA.StructMember[4];
-        _members[0] = new org.omg.CORBA.StructMember();
-        _members[0].name = "timeout";
-        _members[0].type = orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_ulong);
-        _members[1] = new org.omg.CORBA.StructMember();
-        _members[1].name = "current";
-        // These helpers' type() calls may re-enter this lock; Java monitors are reentrant for the
-        // same thread.
-        _members[1].type = org.omg.CosTransactions.TransIdentityHelper.type();
-        _members[2] = new org.omg.CORBA.StructMember();
-        _members[2].name = "parents";
-        _members[2].type = org.omg.CosTransactions.TransIdentitySeqHelper.type();
-        _members[3] = new org.omg.CORBA.StructMember();
-        _members[3].name = "implementation_specific_data";
-        // The last member is an any, so it carries its own type code on the wire.
-        _members[3].type = orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_any);
-        _tc = orb.create_struct_tc(id(), "PropagationContext", _members);
+          // Member order here must match the field order in read and write: timeout, current,
+          // parents, implementation_specific_data.
+          org.omg.CORBA.StructMember[] _members  = new org.omg.CORBA.StructMember[4];
+          _members[0] = new org.omg.CORBA.StructMember();
+          _members[0].name = "timeout";
+          _members[0].type = orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_ulong);
+          _members[1] = new org.omg.CORBA.StructMember();
+          _members[1].name = "current";
+          // These helpers' type() calls may re-enter this lock; Java monitors are reentrant for the
+          // same thread.
+          _members[1].type = org.omg.CosTransactions.TransIdentityHelper.type();
+          _members[2] = new org.omg.CORBA.StructMember();
+          _members[2].name = "parents";
+          _members[2].type = org.omg.CosTransactions.TransIdentitySeqHelper.type();
+          _members[3] = new org.omg.CORBA.StructMember();
+          _members[3].name = "implementation_specific_data";
+          // The last member is an any, so it carries its own type code on the wire.
+          _members[3].type = orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_any);
+          _tc = orb.create_struct_tc(id(), "PropagationContext", _members);
+        } finally {
+          _working = false;
+        }
         return _tc;
       }
     } catch (java.lang.ClassNotFoundException e) {

@@ -12,13 +12,19 @@ public class TerminatorHelper {
     try {
       Class orbclass = Class.forName("org.omg.CORBA.TypeCode");
       synchronized(orbclass) {
+        if (_tc != null)
+          return _tc;
         if (_working)
           return org.omg.CORBA.ORB.init().create_recursive_tc(id());
         _working = true;
 
-        // Get an instance of ORB.
-        orb = org.omg.CORBA.ORB.init();
-        _tc = orb.create_interface_tc(id(), "Terminator");
+        try {
+          // Get an instance of ORB.
+          orb = org.omg.CORBA.ORB.init();
+          _tc = orb.create_interface_tc(id(), "Terminator");
+        } finally {
+          _working = false;
+        }
         return _tc;
       }
     } catch (java.lang.ClassNotFoundException e) {

@@ -12,22 +12,28 @@ public class TransIdentityHelper {
     try {
       Class orbclass = Class.forName("org.omg.CORBA.TypeCode");
       synchronized(orbclass) {
+        if (_tc != null)
+          return _tc;
         if (_working)
           return org.omg.CORBA.ORB.init().create_recursive_tc(id());
         _working = true;
 
-        // Get an instance of ORB.
-        orb = org.omg.CORBA.ORB.init();
+        try {
+          // Get an instance of ORB.
+          orb = org.omg.CORBA.ORB.init();
 
-        // Member order here must match the field order in read and write: coord, term.
-        org.omg.CORBA.StructMember[] _members  = new org.omg.CORBA.StructMember[2];
-        _members[0] = new org.omg.CORBA.StructMember();
-        _members[0].name = "coord";
-        _members[0].type = org.omg.CosTransactions.CoordinatorHelper.type();
-        _members[1] = new org.omg.CORBA.StructMember();
-        _members[1].name = "term";
-        _members[1].type = org.omg.CosTransactions.TerminatorHelper.type();
-        _tc = orb.create_struct_tc(id(), "TransIdentity", _members);
+          // Member order here must match the field order in read and write: coord, term.
+          org.omg.CORBA.StructMember[] _members  = new org.omg.CORBA.StructMember[2];
+          _members[0] = new org.omg.CORBA.StructMember();
+          _members[0].name = "coord";
+          _members[0].type = org.omg.CosTransactions.CoordinatorHelper.type();
+          _members[1] = new org.omg.CORBA.StructMember();
+          _members[1].name = "term";
+          _members[1].type = org.omg.CosTransactions.TerminatorHelper.type();
+          _tc = orb.create_struct_tc(id(), "TransIdentity", _members);
+        } finally {
+          _working = false;
+        }
         return _tc;
       }
     } catch (java.lang.ClassNotFoundException e) {

@@ -73,6 +73,9 @@ public class TransIdentitySeqHelper {
       // The lock is the TypeCode class, shared by every helper, so type codes are built one at a
       // time.
       synchronized (clazz) {
+         if (_tc != null) {
+            return _tc;
+         }
          // A call that re-enters while the type code is being built gets a recursive reference by
          // repository id instead.
          if (_working) {
@@ -81,11 +84,15 @@ public class TransIdentitySeqHelper {
          }
          _working = true;
 
-         orb = org.omg.CORBA.ORB.init();
-         _tc = orb.create_sequence_tc(0,
-                              org.omg.CosTransactions.TransIdentityHelper.type());
-         // The unbounded sequence (bound 0) is wrapped in an alias carrying this repository id.
-         _tc = orb.create_alias_tc(TransIdentitySeqHelper.id(), "TransIdentitySeq", _tc);
+         try {
+            orb = org.omg.CORBA.ORB.init();
+            _tc = orb.create_sequence_tc(0,
+                                 org.omg.CosTransactions.TransIdentityHelper.type());
+            // The unbounded sequence (bound 0) is wrapped in an alias carrying this repository id.
+            _tc = orb.create_alias_tc(TransIdentitySeqHelper.id(), "TransIdentitySeq", _tc);
+         } finally {
+            _working = false;
+         }
          return _tc;
       }
    }

@@ -52,13 +52,20 @@ public class TransactionFactoryHelper {
       // Same shared lock and re-entry guard as the other helpers; here the result is an interface
       // type code.
       synchronized (clazz) {
+         if (_tc != null) {
+            return _tc;
+         }
          if (_working) {
             orb = org.omg.CORBA.ORB.init();
             return orb.create_recursive_tc(id());
          }
          _working = true;
-         orb = org.omg.CORBA.ORB.init();
-         _tc = orb.create_interface_tc(id(), "TransactionFactory");
+         try {
+            orb = org.omg.CORBA.ORB.init();
+            _tc = orb.create_interface_tc(id(), "TransactionFactory");
+         } finally {
+            _working = false;
+         }
          return _tc;
       }
    }

@@ -51,13 +51,20 @@ public class TransactionalObjectHelper {
 
       // Built under the shared TypeCode class lock; a re-entering call gets a recursive reference.
       synchronized (clazz) {
+         if (_tc != null) {
+            return _tc;
+         }
          if (_working) {
             orb = org.omg.CORBA.ORB.init();
             return orb.create_recursive_tc(id());
          }
          _working = true;
-         orb = org.omg.CORBA.ORB.init();
-         _tc = orb.create_interface_tc(id(), "TransactionalObject");
+         try {
+            orb = org.omg.CORBA.ORB.init();
+            _tc = orb.create_interface_tc(id(), "TransactionalObject");
+         } finally {
+            _working = false;
+         }
          return _tc;
       }
    }

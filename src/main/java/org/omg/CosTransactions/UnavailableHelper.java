@@ -68,16 +68,23 @@ public class UnavailableHelper {
       org.omg.CORBA.ORB orb = null;
 
       synchronized (clazz) {
+         if (_tc != null) {
+            return _tc;
+         }
          if (_working) {
             orb = org.omg.CORBA.ORB.init();
             return orb.create_recursive_tc(id());
          }
          _working = true;
 
-         orb = org.omg.CORBA.ORB.init();
-         // Empty member list because the exception carries no fields.
-         org.omg.CORBA.StructMember m[] = new org.omg.CORBA.StructMember[0];
-         _tc = orb.create_exception_tc(id(), "Unavailable", m);
+         try {
+            orb = org.omg.CORBA.ORB.init();
+            // Empty member list because the exception carries no fields.
+            org.omg.CORBA.StructMember m[] = new org.omg.CORBA.StructMember[0];
+            _tc = orb.create_exception_tc(id(), "Unavailable", m);
+         } finally {
+            _working = false;
+         }
          return _tc;
       }
    }

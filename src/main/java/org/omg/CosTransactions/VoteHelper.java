@@ -40,20 +40,27 @@ public class VoteHelper {
       org.omg.CORBA.ORB orb = null;
 
       synchronized (clazz) {
+         if (_tc != null) {
+            return _tc;
+         }
          if (_working) {
             orb = org.omg.CORBA.ORB.init();
             return orb.create_recursive_tc(id());
          }
          _working = true;
 
-         orb = org.omg.CORBA.ORB.init();
-	 // Member order must match the int constants in Vote: index 0 is VoteCommit, 1 VoteRollback, 2
-	 // VoteReadOnly.
-	 String[] members = new String[3];
-	 members[0] = "VoteCommit";
-	 members[1] = "VoteRollback";
-	 members[2] = "VoteReadOnly";
-	 _tc = orb.create_enum_tc(id(), "Vote", members);
+         try {
+            orb = org.omg.CORBA.ORB.init();
+            // Member order must match the int constants in Vote: index 0 is VoteCommit, 1 VoteRollback, 2
+            // VoteReadOnly.
+            String[] members = new String[3];
+            members[0] = "VoteCommit";
+            members[1] = "VoteRollback";
+            members[2] = "VoteReadOnly";
+            _tc = orb.create_enum_tc(id(), "Vote", members);
+         } finally {
+            _working = false;
+         }
 	 return _tc;
       }
    }

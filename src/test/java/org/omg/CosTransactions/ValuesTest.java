@@ -181,6 +181,35 @@ public class ValuesTest {
     }
   }
 
+  /**
+   * A first type() call that waited on the shared TypeCode lock while another thread built the
+   * TypeCode gets that TypeCode, not a recursive placeholder.
+   */
+  @Test
+  public void aFirstTypeCallThatWaitedOnTheLockGetsTheRealTypeCode() throws Exception {
+    for (Class<?> helper : new Class<?>[] {ControlHelper.class, InactiveHelper.class,
+        VoteHelper.class, CoordinatorHelper.class, CurrentHelper.class}) {
+      java.lang.reflect.Field cached = helper.getDeclaredField("_tc");
+      cached.setAccessible(true);
+      cached.set(null, null);
+      Method type = helper.getMethod("type");
+      java.util.concurrent.FutureTask<Object> waiter =
+          new java.util.concurrent.FutureTask<>(() -> type.invoke(null));
+      Thread thread = new Thread(waiter);
+      TypeCode built;
+      synchronized (TypeCode.class) {
+        thread.start();
+        while (thread.getState() != Thread.State.BLOCKED && thread.isAlive()) {
+          Thread.yield();
+        }
+        built = (TypeCode) type.invoke(null);
+      }
+      TypeCode seen = (TypeCode) waiter.get();
+      assertTrue(helper.getName(), seen.equal(built));
+      assertEquals(built.kind(), seen.kind());
+    }
+  }
+
   private static void assertSameIdentities(TransIdentity[] expected, TransIdentity[] actual) {
     assertEquals(expected.length, actual.length);
     for (int i = 0; i < expected.length; i++) {
