@@ -70,7 +70,7 @@ public class InvalidControlHelper {
   }
 
   public static String id() {
-    return "IDL:omg.org/CosTransactions/InvalidControl:1.0";
+    return _id;
   }
 
   public static InvalidControl read(org.omg.CORBA.portable.InputStream istream) {

@@ -69,7 +69,7 @@ public class NoTransactionHelper {
   }
 
   public static String id() {
-    return "IDL:omg.org/CosTransactions/NoTransaction:1.0";
+    return _id;
   }
 
   public static NoTransaction read(org.omg.CORBA.portable.InputStream istream) {

@@ -72,7 +72,7 @@ public class NotPreparedHelper {
   }
 
   public static String id() {
-    return "IDL:omg.org/CosTransactions/NotPrepared:1.0";
+    return _id;
   }
 
   public static NotPrepared read(org.omg.CORBA.portable.InputStream istream) {

@@ -71,7 +71,7 @@ public class NotSubtransactionHelper {
   }
 
   public static String id() {
-    return "IDL:omg.org/CosTransactions/NotSubtransaction:1.0";
+    return _id;
   }
 
   public static NotSubtransaction read(org.omg.CORBA.portable.InputStream istream) {

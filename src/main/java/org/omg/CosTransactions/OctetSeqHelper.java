@@ -69,7 +69,7 @@ public class OctetSeqHelper {
   }
 
   public static String id() {
-    return "IDL:omg.org/CosTransactions/OctetSeq:1.0";
+    return _id;
   }
 
   public static byte[] read(org.omg.CORBA.portable.InputStream istream) {

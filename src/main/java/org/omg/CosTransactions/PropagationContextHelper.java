@@ -85,7 +85,7 @@ public class PropagationContextHelper {
   }
 
   public static String id() {
-    return "IDL:omg.org/CosTransactions/PropagationContext:1.0";
+    return _id;
   }
 
   public static PropagationContext read(org.omg.CORBA.portable.InputStream istream) {

@@ -53,7 +53,7 @@ public class RecoveryCoordinatorHelper {
   }
 
   public static String id() {
-    return "IDL:omg.org/CosTransactions/RecoveryCoordinator:1.0";
+    return _id;
   }
 
   public static RecoveryCoordinator read(org.omg.CORBA.portable.InputStream istream) {

@@ -51,7 +51,7 @@ public class ResourceHelper {
   }
 
   public static String id() {
-    return "IDL:omg.org/CosTransactions/Resource:1.0";
+    return _id;
   }
 
   public static Resource read(org.omg.CORBA.portable.InputStream istream) {

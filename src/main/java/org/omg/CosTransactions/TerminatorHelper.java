@@ -33,7 +33,7 @@ public class TerminatorHelper {
   }
 
   public static String id() {
-    return "IDL:omg.org/CosTransactions/Terminator:1.0";
+    return _id;
   }
 
   public static Terminator read(org.omg.CORBA.portable.InputStream istream) {

@@ -42,7 +42,7 @@ public class TransIdentityHelper {
   }
 
   public static String id() {
-    return "IDL:omg.org/CosTransactions/TransIdentity:1.0";
+    return _id;
   }
 
   public static TransIdentity read(org.omg.CORBA.portable.InputStream istream) {
