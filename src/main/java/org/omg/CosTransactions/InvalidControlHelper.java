@@ -44,8 +44,8 @@ public class InvalidControlHelper {
       return _tc;
     org.omg.CORBA.ORB orb = null;
     try {
-      Class orbclass = Class.forName("org.omg.CORBA.TypeCode");
-      synchronized(orbclass) {
+      Class clazz = Class.forName("org.omg.CORBA.TypeCode");
+      synchronized(clazz) {
         if (_tc != null)
           return _tc;
         // A re-entrant call during the build gets a recursive reference instead of looping.

@@ -43,9 +43,9 @@ public class NoTransactionHelper {
       return _tc;
     org.omg.CORBA.ORB orb = null;
     try {
-      Class orbclass = Class.forName("org.omg.CORBA.TypeCode");
+      Class clazz = Class.forName("org.omg.CORBA.TypeCode");
       // Locks the shared TypeCode class, so all helpers build their codes one at a time.
-      synchronized(orbclass) {
+      synchronized(clazz) {
         if (_tc != null)
           return _tc;
         if (_working)

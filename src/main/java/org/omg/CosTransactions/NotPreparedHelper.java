@@ -44,8 +44,8 @@ public class NotPreparedHelper {
       return _tc;
     org.omg.CORBA.ORB orb = null;
     try {
-      Class orbclass = Class.forName("org.omg.CORBA.TypeCode");
-      synchronized(orbclass) {
+      Class clazz = Class.forName("org.omg.CORBA.TypeCode");
+      synchronized(clazz) {
         if (_tc != null)
           return _tc;
         // Guards re-entry while the type code is under construction, returning a recursive

@@ -45,8 +45,8 @@ public class NotSubtransactionHelper {
     try {
       // Loaded only to get a lock object shared by every helper; failure becomes
       // NoClassDefFoundError.
-      Class orbclass = Class.forName("org.omg.CORBA.TypeCode");
-      synchronized(orbclass) {
+      Class clazz = Class.forName("org.omg.CORBA.TypeCode");
+      synchronized(clazz) {
         if (_tc != null)
           return _tc;
         // A nested call while building returns a recursive reference instead of looping.

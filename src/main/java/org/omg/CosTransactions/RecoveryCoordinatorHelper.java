@@ -30,8 +30,8 @@ public class RecoveryCoordinatorHelper {
       return _tc;
     org.omg.CORBA.ORB orb = null;
     try {
-      Class orbclass = Class.forName("org.omg.CORBA.TypeCode");
-      synchronized(orbclass) {
+      Class clazz = Class.forName("org.omg.CORBA.TypeCode");
+      synchronized(clazz) {
         if (_tc != null)
           return _tc;
         if (_working)

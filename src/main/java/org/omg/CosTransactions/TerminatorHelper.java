@@ -10,8 +10,8 @@ public class TerminatorHelper {
       return _tc;
     org.omg.CORBA.ORB orb = null;
     try {
-      Class orbclass = Class.forName("org.omg.CORBA.TypeCode");
-      synchronized(orbclass) {
+      Class clazz = Class.forName("org.omg.CORBA.TypeCode");
+      synchronized(clazz) {
         if (_tc != null)
           return _tc;
         if (_working)
