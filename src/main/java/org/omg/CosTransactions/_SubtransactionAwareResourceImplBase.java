@@ -26,8 +26,8 @@ public abstract class _SubtransactionAwareResourceImplBase
         if (method.equals ("commit_subtransaction")) {
             // The argument is unmarshalled before the upcall, so a malformed Coordinator fails
             // before commit_subtransaction runs.
-            Coordinator _arg0 = CoordinatorHelper.read (_input);
-            commit_subtransaction (_arg0);
+            Coordinator parent = CoordinatorHelper.read (_input);
+            commit_subtransaction (parent);
             _out = handler.createReply ();
         } else             if (method.equals ("rollback_subtransaction")) {
                 rollback_subtransaction ();
