@@ -104,8 +104,7 @@ public class ControlHelper {
       // _is_a may contact the remote object; only a confirmed match is wrapped in a stub sharing
       // the original delegate.
       if (obj._is_a(id())) {
-        org.omg.CosTransactions._ControlStub stub;
-        stub = new org.omg.CosTransactions._ControlStub();
+        org.omg.CosTransactions._ControlStub stub = new org.omg.CosTransactions._ControlStub();
         stub._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
         return stub;
       } else {

@@ -101,8 +101,7 @@ public class CoordinatorHelper {
       // Only when the remote reports this repository id is a stub created around the same
       // delegate; otherwise BAD_PARAM.
       if (obj._is_a(id())) {
-        org.omg.CosTransactions._CoordinatorStub stub;
-        stub = new org.omg.CosTransactions._CoordinatorStub();
+        org.omg.CosTransactions._CoordinatorStub stub = new org.omg.CosTransactions._CoordinatorStub();
         stub._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
         return stub;
       } else {

@@ -69,8 +69,7 @@ public abstract class _CoordinatorImplBase extends ObjectImpl implements Coordin
 
             // CosTransactions::Coordinator::get_status
             case 0: {
-                Status $result = null;
-                $result = this.get_status();
+                Status $result = this.get_status();
                 // The reply stream is created only after the call returns, so an unchecked
                 // exception from the implementation leaves no half-written normal reply.
                 out = $rh.createReply();
@@ -79,16 +78,14 @@ public abstract class _CoordinatorImplBase extends ObjectImpl implements Coordin
             }
             // CosTransactions::Coordinator::get_parent_status
             case 4: {
-                Status $result = null;
-                $result = this.get_parent_status();
+                Status $result = this.get_parent_status();
                 out = $rh.createReply();
                 StatusHelper.write(out,$result);
                 break;
             }
             // CosTransactions::Coordinator::get_top_level_status
             case 8: {
-                Status $result = null;
-                $result = this.get_top_level_status();
+                Status $result = this.get_top_level_status();
                 out = $rh.createReply();
                 StatusHelper.write(out,$result);
                 break;
@@ -98,8 +95,7 @@ public abstract class _CoordinatorImplBase extends ObjectImpl implements Coordin
                 // Arguments must be read from in before the call, in the order the interface
                 // declares them.
                 Coordinator tc = CoordinatorHelper.read(in);
-                boolean $result = false;
-                $result = this.is_same_transaction(tc);
+                boolean $result = this.is_same_transaction(tc);
                 out = $rh.createReply();
                 out.write_boolean($result);
                 break;
@@ -107,8 +103,7 @@ public abstract class _CoordinatorImplBase extends ObjectImpl implements Coordin
             // CosTransactions::Coordinator::is_related_transaction
             case 16: {
                 Coordinator tc = CoordinatorHelper.read(in);
-                boolean $result = false;
-                $result = this.is_related_transaction(tc);
+                boolean $result = this.is_related_transaction(tc);
                 out = $rh.createReply();
                 out.write_boolean($result);
                 break;
@@ -116,8 +111,7 @@ public abstract class _CoordinatorImplBase extends ObjectImpl implements Coordin
             // CosTransactions::Coordinator::is_ancestor_transaction
             case 20: {
                 Coordinator tc = CoordinatorHelper.read(in);
-                boolean $result = false;
-                $result = this.is_ancestor_transaction(tc);
+                boolean $result = this.is_ancestor_transaction(tc);
                 out = $rh.createReply();
                 out.write_boolean($result);
                 break;
@@ -125,24 +119,21 @@ public abstract class _CoordinatorImplBase extends ObjectImpl implements Coordin
             // CosTransactions::Coordinator::is_descendant_transaction
             case 24: {
                 Coordinator tc = CoordinatorHelper.read(in);
-                boolean $result = false;
-                $result = this.is_descendant_transaction(tc);
+                boolean $result = this.is_descendant_transaction(tc);
                 out = $rh.createReply();
                 out.write_boolean($result);
                 break;
             }
             // CosTransactions::Coordinator::is_top_level_transaction
             case 28: {
-                boolean $result = false;
-                $result = this.is_top_level_transaction();
+                boolean $result = this.is_top_level_transaction();
                 out = $rh.createReply();
                 out.write_boolean($result);
                 break;
             }
             // CosTransactions::Coordinator::hash_transaction
             case 32: {
-                int $result = 0;
-                $result = this.hash_transaction();
+                int $result = this.hash_transaction();
                 out = $rh.createReply();
                 // The Java int is marshalled as an unsigned long, so a negative hash travels as
                 // its two's-complement bit pattern, e.g. -1 arrives as 4294967295.
@@ -151,8 +142,7 @@ public abstract class _CoordinatorImplBase extends ObjectImpl implements Coordin
             }
             // CosTransactions::Coordinator::hash_top_level_tran
             case 36: {
-                int $result = 0;
-                $result = this.hash_top_level_tran();
+                int $result = this.hash_top_level_tran();
                 out = $rh.createReply();
                 out.write_ulong($result);
                 break;
@@ -163,8 +153,7 @@ public abstract class _CoordinatorImplBase extends ObjectImpl implements Coordin
                 // turned into an Inactive reply.
                 Resource r = ResourceHelper.read(in);
                 try {
-                    RecoveryCoordinator $result = null;
-                    $result = this.register_resource(r);
+                    RecoveryCoordinator $result = this.register_resource(r);
                     out = $rh.createReply();
                     RecoveryCoordinatorHelper.write(out,$result);
                 }
@@ -226,8 +215,7 @@ public abstract class _CoordinatorImplBase extends ObjectImpl implements Coordin
             }
             // CosTransactions::Coordinator::get_transaction_name
             case 56: {
-                String $result = null;
-                $result = this.get_transaction_name();
+                String $result = this.get_transaction_name();
                 out = $rh.createReply();
                 out.write_string($result);
                 break;
@@ -235,8 +223,7 @@ public abstract class _CoordinatorImplBase extends ObjectImpl implements Coordin
             // CosTransactions::Coordinator::create_subtransaction
             case 60: {
                 try {
-                    Control $result = null;
-                    $result = this.create_subtransaction();
+                    Control $result = this.create_subtransaction();
                     out = $rh.createReply();
                     ControlHelper.write(out,$result);
                 }
@@ -253,8 +240,7 @@ public abstract class _CoordinatorImplBase extends ObjectImpl implements Coordin
             // CosTransactions::Coordinator::get_txcontext
             case 64: {
                 try {
-                    PropagationContext $result = null;
-                    $result = this.get_txcontext();
+                    PropagationContext $result = this.get_txcontext();
                     out = $rh.createReply();
                     PropagationContextHelper.write(out,$result);
                 }

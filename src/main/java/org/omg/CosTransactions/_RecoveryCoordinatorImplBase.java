@@ -26,8 +26,7 @@ public abstract class _RecoveryCoordinatorImplBase extends ObjectImpl implements
         if ($method.equals("replay_completion")) {
             Resource r = ResourceHelper.read(in);
             try {
-                Status $result = null;
-                $result = this.replay_completion(r);
+                Status $result = this.replay_completion(r);
                 out = $rh.createReply();
                 StatusHelper.write(out,$result);
             }

@@ -26,8 +26,7 @@ public abstract class _ResourceImplBase extends ObjectImpl implements Resource, 
         // its own helper so the client can tell them apart.
         if ($method.equals("prepare")) {
             try {
-                Vote $result = null;
-                $result = this.prepare();
+                Vote $result = this.prepare();
                 out = $rh.createReply();
                 VoteHelper.write(out,$result);
             }
