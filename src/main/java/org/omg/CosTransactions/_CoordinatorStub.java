@@ -31,7 +31,7 @@ public class _CoordinatorStub
                 return _result;
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);
@@ -50,7 +50,7 @@ public class _CoordinatorStub
                 return _result;
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);
@@ -69,7 +69,7 @@ public class _CoordinatorStub
                 return _result;
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);
@@ -89,7 +89,7 @@ public class _CoordinatorStub
                 return _result;
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);
@@ -109,7 +109,7 @@ public class _CoordinatorStub
                 return _result;
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);
@@ -129,7 +129,7 @@ public class _CoordinatorStub
                 return _result;
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);
@@ -149,7 +149,7 @@ public class _CoordinatorStub
                 return _result;
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);
@@ -168,7 +168,7 @@ public class _CoordinatorStub
                 return _result;
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);
@@ -187,7 +187,7 @@ public class _CoordinatorStub
                 return _result;
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);
@@ -206,7 +206,7 @@ public class _CoordinatorStub
                 return _result;
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);
@@ -230,7 +230,7 @@ public class _CoordinatorStub
                 if (_id.equals (InactiveHelper.id ())) {
                     throw InactiveHelper.read (_ex.getInputStream ());
                 }
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);
@@ -256,7 +256,7 @@ public class _CoordinatorStub
                 if (_id.equals (SynchronizationUnavailableHelper.id ())) {
                     throw SynchronizationUnavailableHelper.read (_ex.getInputStream ());
                 }
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);
@@ -282,7 +282,7 @@ public class _CoordinatorStub
                 if (_id.equals (NotSubtransactionHelper.id ())) {
                     throw NotSubtransactionHelper.read (_ex.getInputStream ());
                 }
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);
@@ -304,7 +304,7 @@ public class _CoordinatorStub
                 if (_id.equals (InactiveHelper.id ())) {
                     throw InactiveHelper.read (_ex.getInputStream ());
                 }
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);
@@ -323,7 +323,7 @@ public class _CoordinatorStub
                 return _result;
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);
@@ -349,7 +349,7 @@ public class _CoordinatorStub
                 if (_id.equals (InactiveHelper.id ())) {
                     throw InactiveHelper.read (_ex.getInputStream ());
                 }
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);
@@ -372,7 +372,7 @@ public class _CoordinatorStub
                 if (_id.equals (UnavailableHelper.id ())) {
                     throw UnavailableHelper.read (_ex.getInputStream ());
                 }
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);

@@ -46,7 +46,7 @@ public class _ResourceStub
                 }
                 // Any id not declared for prepare becomes the CORBA system exception UNKNOWN, so
                 // callers only see declared checked exceptions.
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 // This runs on every path, including the retry. _inS is still null if _invoke
@@ -80,7 +80,7 @@ public class _ResourceStub
                 if (_id.equals (HeuristicHazardHelper.id ())) {
                     throw HeuristicHazardHelper.read (_ex.getInputStream ());
                 }
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);
@@ -116,7 +116,7 @@ public class _ResourceStub
                 if (_id.equals (HeuristicHazardHelper.id ())) {
                     throw HeuristicHazardHelper.read (_ex.getInputStream ());
                 }
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);
@@ -138,7 +138,7 @@ public class _ResourceStub
                 if (_id.equals (HeuristicHazardHelper.id ())) {
                     throw HeuristicHazardHelper.read (_ex.getInputStream ());
                 }
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);
@@ -158,7 +158,7 @@ public class _ResourceStub
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
 
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);

@@ -29,7 +29,7 @@ public class _SubtransactionAwareResourceStub
                 return;
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);
@@ -47,7 +47,7 @@ public class _SubtransactionAwareResourceStub
                 return;
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);

@@ -31,7 +31,7 @@ public class _TransactionFactoryStub
                 return _result;
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);
@@ -51,7 +51,7 @@ public class _TransactionFactoryStub
                 return _result;
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
-                throw new UNKNOWN(new StringBuffer ().append ("Unexcepected User Exception: ").append (_id).toString ());
+                throw new UNKNOWN("Unexcepected User Exception: " + _id);
             } catch (RemarshalException _rm) {
             } finally {
                 _releaseReply (_inS);
