@@ -21,8 +21,7 @@ public class _ControlStub extends org.omg.CORBA.portable.ObjectImpl implements o
 	         try {
             org.omg.CORBA.portable.OutputStream _output = _request("get_terminator", true);
             _input = _invoke(_output);
-	    org.omg.CosTransactions.Terminator  _result = org.omg.CosTransactions.TerminatorHelper.read(_input);
-	    return _result;
+	    return org.omg.CosTransactions.TerminatorHelper.read(_input);
 	 } catch (org.omg.CORBA.portable.RemarshalException _exception) {
          } catch (org.omg.CORBA.portable.ApplicationException _exception) {
             String _id = _exception.getId();
@@ -50,8 +49,7 @@ public class _ControlStub extends org.omg.CORBA.portable.ObjectImpl implements o
 	         try {
             org.omg.CORBA.portable.OutputStream _output = _request("get_coordinator", true);
             _input = _invoke(_output);
-	    org.omg.CosTransactions.Coordinator  _result = org.omg.CosTransactions.CoordinatorHelper.read(_input);
-	    return _result;
+	    return org.omg.CosTransactions.CoordinatorHelper.read(_input);
 	 } catch (org.omg.CORBA.portable.RemarshalException _exception) {
          } catch (org.omg.CORBA.portable.ApplicationException _exception) {
             String _id = _exception.getId();

@@ -27,8 +27,7 @@ public class _CoordinatorStub
                 OutputStream _outS =
                         _request ("get_status", true);
                 _inS = _invoke(_outS);
-                Status _result = StatusHelper.read (_inS);
-                return _result;
+                return StatusHelper.read (_inS);
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
                 throw new UNKNOWN("Unexcepected User Exception: " + _id);
@@ -46,8 +45,7 @@ public class _CoordinatorStub
                 OutputStream _outS =
                         _request ("get_parent_status", true);
                 _inS = _invoke(_outS);
-                Status _result = StatusHelper.read (_inS);
-                return _result;
+                return StatusHelper.read (_inS);
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
                 throw new UNKNOWN("Unexcepected User Exception: " + _id);
@@ -65,8 +63,7 @@ public class _CoordinatorStub
                 OutputStream _outS =
                         _request ("get_top_level_status", true);
                 _inS = _invoke(_outS);
-                Status _result = StatusHelper.read (_inS);
-                return _result;
+                return StatusHelper.read (_inS);
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
                 throw new UNKNOWN("Unexcepected User Exception: " + _id);
@@ -85,8 +82,7 @@ public class _CoordinatorStub
                         _request ("is_same_transaction", true);
                 CoordinatorHelper.write (_outS, tc);
                 _inS = _invoke(_outS);
-                boolean _result = _inS.read_boolean ();
-                return _result;
+                return _inS.read_boolean ();
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
                 throw new UNKNOWN("Unexcepected User Exception: " + _id);
@@ -105,8 +101,7 @@ public class _CoordinatorStub
                         _request ("is_related_transaction", true);
                 CoordinatorHelper.write (_outS, tc);
                 _inS = _invoke(_outS);
-                boolean _result = _inS.read_boolean ();
-                return _result;
+                return _inS.read_boolean ();
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
                 throw new UNKNOWN("Unexcepected User Exception: " + _id);
@@ -125,8 +120,7 @@ public class _CoordinatorStub
                         _request ("is_ancestor_transaction", true);
                 CoordinatorHelper.write (_outS, tc);
                 _inS = _invoke(_outS);
-                boolean _result = _inS.read_boolean ();
-                return _result;
+                return _inS.read_boolean ();
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
                 throw new UNKNOWN("Unexcepected User Exception: " + _id);
@@ -145,8 +139,7 @@ public class _CoordinatorStub
                         _request ("is_descendant_transaction", true);
                 CoordinatorHelper.write (_outS, tc);
                 _inS = _invoke(_outS);
-                boolean _result = _inS.read_boolean ();
-                return _result;
+                return _inS.read_boolean ();
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
                 throw new UNKNOWN("Unexcepected User Exception: " + _id);
@@ -164,8 +157,7 @@ public class _CoordinatorStub
                 OutputStream _outS =
                         _request ("is_top_level_transaction", true);
                 _inS = _invoke(_outS);
-                boolean _result = _inS.read_boolean ();
-                return _result;
+                return _inS.read_boolean ();
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
                 throw new UNKNOWN("Unexcepected User Exception: " + _id);
@@ -183,8 +175,7 @@ public class _CoordinatorStub
                 OutputStream _outS =
                         _request ("hash_transaction", true);
                 _inS = _invoke(_outS);
-                int _result = _inS.read_ulong ();
-                return _result;
+                return _inS.read_ulong ();
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
                 throw new UNKNOWN("Unexcepected User Exception: " + _id);
@@ -202,8 +193,7 @@ public class _CoordinatorStub
                 OutputStream _outS =
                         _request ("hash_top_level_tran", true);
                 _inS = _invoke(_outS);
-                int _result = _inS.read_ulong ();
-                return _result;
+                return _inS.read_ulong ();
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
                 throw new UNKNOWN("Unexcepected User Exception: " + _id);
@@ -223,8 +213,7 @@ public class _CoordinatorStub
                         _request ("register_resource", true);
                 ResourceHelper.write (_outS, r);
                 _inS = _invoke(_outS);
-                RecoveryCoordinator _result = RecoveryCoordinatorHelper.read (_inS);
-                return _result;
+                return RecoveryCoordinatorHelper.read (_inS);
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
                 if (_id.equals (InactiveHelper.id ())) {
@@ -319,8 +308,7 @@ public class _CoordinatorStub
                 OutputStream _outS =
                         _request ("get_transaction_name", true);
                 _inS = _invoke(_outS);
-                String _result = _inS.read_string ();
-                return _result;
+                return _inS.read_string ();
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
                 throw new UNKNOWN("Unexcepected User Exception: " + _id);
@@ -339,8 +327,7 @@ public class _CoordinatorStub
                 OutputStream _outS =
                         _request ("create_subtransaction", true);
                 _inS = _invoke(_outS);
-                Control _result = ControlHelper.read (_inS);
-                return _result;
+                return ControlHelper.read (_inS);
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
                 if (_id.equals (SubtransactionsUnavailableHelper.id ())) {
@@ -365,8 +352,7 @@ public class _CoordinatorStub
                 OutputStream _outS =
                         _request ("get_txcontext", true);
                 _inS = _invoke(_outS);
-                PropagationContext _result = PropagationContextHelper.read (_inS);
-                return _result;
+                return PropagationContextHelper.read (_inS);
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
                 if (_id.equals (UnavailableHelper.id ())) {

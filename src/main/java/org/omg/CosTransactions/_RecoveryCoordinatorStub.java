@@ -29,8 +29,7 @@ public class _RecoveryCoordinatorStub extends ObjectImpl implements RecoveryCoor
             OutputStream $os = _request("replay_completion",true);
             ResourceHelper.write($os,r);
             $is = _invoke($os);
-            Status $result = StatusHelper.read($is);
-            return $result;
+            return StatusHelper.read($is);
         } catch (RemarshalException $rm) {
             // On a remarshal request the whole call is repeated, with a fresh request and a new
             // read of r.

@@ -31,8 +31,7 @@ public class _ResourceStub
                 OutputStream _outS =
                         _request ("prepare", true);
                 _inS = _invoke(_outS);
-                Vote _result = VoteHelper.read (_inS);
-                return _result;
+                return VoteHelper.read (_inS);
             } catch (ApplicationException _ex) {
                 // The repository id of the user exception decides which declared exception is
                 // unmarshalled from the reply body.

@@ -27,8 +27,7 @@ public class _TransactionFactoryStub
                         _request ("create", true);
                 _outS.write_ulong (time_out);
                 _inS = _invoke(_outS);
-                Control _result = ControlHelper.read (_inS);
-                return _result;
+                return ControlHelper.read (_inS);
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
                 throw new UNKNOWN("Unexcepected User Exception: " + _id);
@@ -47,8 +46,7 @@ public class _TransactionFactoryStub
                         _request ("recreate", true);
                 PropagationContextHelper.write (_outS, ctx);
                 _inS = _invoke(_outS);
-                Control _result = ControlHelper.read (_inS);
-                return _result;
+                return ControlHelper.read (_inS);
             } catch (ApplicationException _ex) {
                 String _id = _ex.getId ();
                 throw new UNKNOWN("Unexcepected User Exception: " + _id);
