@@ -31,8 +31,8 @@ public class _RecoveryCoordinatorStub extends ObjectImpl implements RecoveryCoor
             $is = _invoke($os);
             return StatusHelper.read($is);
         } catch (RemarshalException $rm) {
-            // On a remarshal request the whole call is repeated, with a fresh request and a new
-            // read of r.
+            // On a remarshal request the whole call is repeated, with a fresh request that writes
+            // r again.
             return replay_completion(r);
         } catch (ApplicationException $ex) {
             String $id = $ex.getId();
