@@ -12,7 +12,7 @@ public class HeuristicCommitHelper {
     // An OpenORB Any stores the value in a holder object without encoding it; other ORBs get the
     // TypeCode and the encoded bytes.
     if (any instanceof org.openorb.CORBA.Any) {
-      ((org.openorb.CORBA.Any) any).insert_Streamable(new org.omg.CosTransactions.HeuristicCommitHolder(val));
+      any.insert_Streamable(new org.omg.CosTransactions.HeuristicCommitHolder(val));
     } else {
       any.type(type());
       write(any.create_output_stream(),val);

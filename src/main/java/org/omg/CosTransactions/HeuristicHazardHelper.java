@@ -11,7 +11,7 @@ public class HeuristicHazardHelper {
     // OpenORB Any values keep the holder as is; other Any values get the TypeCode and encoded
     // bytes.
     if (any instanceof org.openorb.CORBA.Any) {
-      ((org.openorb.CORBA.Any) any).insert_Streamable(new org.omg.CosTransactions.HeuristicHazardHolder(val));
+      any.insert_Streamable(new org.omg.CosTransactions.HeuristicHazardHolder(val));
     } else {
       any.type(type());
       write(any.create_output_stream(),val);

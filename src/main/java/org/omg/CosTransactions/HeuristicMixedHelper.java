@@ -12,7 +12,7 @@ public class HeuristicMixedHelper {
     // OpenORB Any values hold the holder directly; other ORB Any values get the TypeCode set and
     // the value written.
     if (any instanceof org.openorb.CORBA.Any) {
-      ((org.openorb.CORBA.Any) any).insert_Streamable(new org.omg.CosTransactions.HeuristicMixedHolder(val));
+      any.insert_Streamable(new org.omg.CosTransactions.HeuristicMixedHolder(val));
     } else {
       any.type(type());
       write(any.create_output_stream(),val);

@@ -12,7 +12,7 @@ public class HeuristicRollbackHelper {
     // OpenORB Any values store the holder without encoding; other Any values receive the TypeCode
     // and the written bytes.
     if (any instanceof org.openorb.CORBA.Any) {
-      ((org.openorb.CORBA.Any) any).insert_Streamable(new org.omg.CosTransactions.HeuristicRollbackHolder(val));
+      any.insert_Streamable(new org.omg.CosTransactions.HeuristicRollbackHolder(val));
     } else {
       any.type(type());
       write(any.create_output_stream(),val);

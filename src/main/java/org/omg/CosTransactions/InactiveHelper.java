@@ -10,7 +10,7 @@ public class InactiveHelper {
 
     // OpenORB Any values keep the holder; other ORBs get the TypeCode and the encoded bytes.
     if (any instanceof org.openorb.CORBA.Any) {
-      ((org.openorb.CORBA.Any) any).insert_Streamable(new org.omg.CosTransactions.InactiveHolder(val));
+      any.insert_Streamable(new org.omg.CosTransactions.InactiveHolder(val));
     } else {
       any.type(type());
       write(any.create_output_stream(),val);

@@ -9,7 +9,7 @@ public class InvalidControlHelper {
     // OpenORB's Any keeps the Java value in a holder; other ORBs get the type code and the encoded
     // bytes.
     if (any instanceof org.openorb.CORBA.Any) {
-        ((org.openorb.CORBA.Any)any).insert_Streamable(new InvalidControlHolder(that));
+        any.insert_Streamable(new InvalidControlHolder(that));
     } else {
         any.type(type());
         write(any.create_output_stream(), that);

@@ -7,7 +7,7 @@ public class NoTransactionHelper {
 
   public static void insert(Any any, NoTransaction that) {
     if (any instanceof org.openorb.CORBA.Any) {
-        ((org.openorb.CORBA.Any)any).insert_Streamable(new NoTransactionHolder(that));
+        any.insert_Streamable(new NoTransactionHolder(that));
     } else {
         any.type(type());
         write(any.create_output_stream(), that);

@@ -9,7 +9,7 @@ public class NotPreparedHelper {
     // With OpenORB's Any the object sits in a holder without encoding; otherwise type and bytes
     // are set here.
     if (any instanceof org.openorb.CORBA.Any) {
-        ((org.openorb.CORBA.Any)any).insert_Streamable(new NotPreparedHolder(that));
+        any.insert_Streamable(new NotPreparedHolder(that));
     } else {
         any.type(type());
         write(any.create_output_stream(), that);

@@ -7,7 +7,7 @@ public class NotSubtransactionHelper {
 
   public static void insert(Any any, NotSubtransaction that) {
     if (any instanceof org.openorb.CORBA.Any) {
-        ((org.openorb.CORBA.Any)any).insert_Streamable(new NotSubtransactionHolder(that));
+        any.insert_Streamable(new NotSubtransactionHolder(that));
     } else {
         any.type(type());
         write(any.create_output_stream(), that);

@@ -7,7 +7,7 @@ public class OctetSeqHelper {
 
   public static void insert(Any any, byte[] that) {
     if (any instanceof org.openorb.CORBA.Any) {
-        ((org.openorb.CORBA.Any)any).insert_Streamable(new OctetSeqHolder(that));
+        any.insert_Streamable(new OctetSeqHolder(that));
     } else {
         any.type(type());
         write(any.create_output_stream(), that);

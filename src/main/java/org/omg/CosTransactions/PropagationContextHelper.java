@@ -7,7 +7,7 @@ public class PropagationContextHelper {
 
   public static void insert(Any any, PropagationContext that) {
     if (any instanceof org.openorb.CORBA.Any) {
-        ((org.openorb.CORBA.Any)any).insert_Streamable(new PropagationContextHolder(that));
+        any.insert_Streamable(new PropagationContextHolder(that));
     } else {
         any.type(type());
         write(any.create_output_stream(), that);

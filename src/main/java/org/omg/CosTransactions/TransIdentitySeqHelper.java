@@ -13,7 +13,7 @@ public class TransIdentitySeqHelper {
       // OpenORB Anys keep the array in a holder without encoding it; other Anys get the alias type
       // code and the encoded value.
       if (any instanceof org.openorb.CORBA.Any) {
-         ((org.openorb.CORBA.Any) any).insert_Streamable(
+         any.insert_Streamable(
                                       new TransIdentitySeqHolder(s));
       } else {
          any.type(type());

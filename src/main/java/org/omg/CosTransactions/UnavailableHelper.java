@@ -13,7 +13,7 @@ public class UnavailableHelper {
       // OpenORB Anys keep the exception in a holder; others receive the exception type code and
       // the encoded id.
       if (any instanceof org.openorb.CORBA.Any) {
-         ((org.openorb.CORBA.Any) any).insert_Streamable(
+         any.insert_Streamable(
                                       new UnavailableHolder(s));
       } else {
          any.type(type());
